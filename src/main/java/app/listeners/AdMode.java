@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Shared static state. The home listener sets 1, 2 or 3 before opening quotes.
+ */
+public abstract class AdMode extends a1.c_2 {
+    public static int mode = 1;
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.linesdots2048.holistickerapp.HoliStartActivity;
+
+/**
+ * The activity must be a HoliStartActivity despite its declared type, or both callbacks throw
+ * ClassCastException. A failed load leaves interstitialAd null, so callers fall back to navigating
+ * without an ad.
+ */
+public final class InterstitialLoadCallback extends i5.b_2 {
+
+    public final d8.a_2 activity;
+
+    // Constructor to initialize the activity
+    public InterstitialLoadCallback(d8.a_2 activity) {
+        this.activity = activity;
+    }
+
+    // This method is triggered when the ad is successfully loaded
+    public final void onInterstitialLoaded(i5.a_2 interstitialAd) {
+        // Set the loaded interstitial ad to the activity's interstitialAd
+        ((HoliStartActivity) activity).interstitialAd = interstitialAd;
+        Log.i("StartActivity", "onAdLoaded");
+    }
+
+    // This method is triggered when the ad fails to load
+    @Override
+    public final void l(y4.l_2 loadAdError) {
+        // Log the error message when the ad fails to load
+        Log.d("StartActivity", loadAdError.toString());
+        // Make sure to set interstitialAd to null if the ad fails to load
+        ((HoliStartActivity) activity).interstitialAd = null;
+    }
+
+    @Override
+    public final void m(Object interstitialAd) {
+        // A result that is not an i5.a_2 throws ClassCastException here.
+        onInterstitialLoaded((i5.a_2) interstitialAd);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.linesdots2048.holistickerapp.QuotesActivity;
+
+public final class PageChangeListener implements u1.f_2 {
+    public final QuotesActivity activity;
+
+    public PageChangeListener(QuotesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every page change counts, including moving back to an earlier page.
+     */
+    public final void a(int position) {
+        Log.e("ViewPager", " no of page = " + position);
+
+        QuotesActivity activity = this.activity;
+        activity.pageCount++;
+        // Show an ad every 7 pages
+        if(activity.pageCount % 7 == 0) {
+
+            // The reset keeps the count bounded; the modulo test still fires on every seventh
+            // change.
+            activity.pageCount = 0;
+
+          activity.showAd();
+        }
+
+    }
+}
