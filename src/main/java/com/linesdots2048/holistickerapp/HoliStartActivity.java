@@ -1,0 +1,21 @@
+package com.linesdots2048.holistickerapp;
+
+import android.os.Bundle;
+
+import app.listeners.InterstitialLoadCallback;
+
+/**
+ * The launcher screen. An interstitial is requested as soon as it opens, and the Start button
+ * shows it, if it arrived, before the home screen.
+ */
+public class HoliStartActivity extends d8.a_2 {
+    public i5.a_2 interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        findViewById(R.id.start).setOnClickListener(new f.b_2(this));
+        i5.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new y4.f_2(new f.w_2(7)), new InterstitialLoadCallback(this));
+    }
+}
