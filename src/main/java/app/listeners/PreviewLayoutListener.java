@@ -24,8 +24,8 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             // Fit between 1 and 5 preview images into the row
             int perRow = Math.min(5, Math.max(rowWidth / packSize, 1));
             // The leftover width is spread over the gaps between images. A 500 px row with 90 px
-            // images gives 5 per row and (500 - 450) / 4 = 12 px margins.
-            int margin = (rowWidth - packSize * perRow) / (perRow - 1);
+            // images gives 5 per row and (500 - 450) / 4 = 12 px margins. A single image has no gap.
+            int margin = perRow > 1 ? (rowWidth - packSize * perRow) / (perRow - 1) : 0;
             StickerPackListAdapter adapter = activity.packListAdapter;
             adapter.imageMargin = margin;
             // This runs on every layout pass, so the adapter is refreshed only when the per-row

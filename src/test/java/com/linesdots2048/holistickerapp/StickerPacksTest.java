@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.StickerItem;
@@ -55,6 +56,14 @@ public class StickerPacksTest {
             total += new File("src/main/assets/wishes/" + image).length();
         }
         assertEquals(total, pack.totalSize);
+    }
+
+    @Test
+    @Config(qualifiers = "w100dp")
+    public void aRowTooNarrowForTwoPreviewsShowsOne() {
+        StickerPackListActivity list = openList();
+        assertEquals(1, list.packListAdapter.maxPerRow);
+        assertEquals(1, ((StickerPackViewHolder) list.recyclerView.H(0)).imageRowView.getChildCount());
     }
 
     @Test
