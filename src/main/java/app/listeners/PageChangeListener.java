@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.util.Log;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.linesdots2048.holistickerapp.QuotesActivity;
 
-public final class PageChangeListener implements u1.f_2 {
+public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final QuotesActivity activity;
 
     public PageChangeListener(QuotesActivity activity) {
@@ -14,7 +16,8 @@ public final class PageChangeListener implements u1.f_2 {
     /**
      * Every page change counts, including moving back to an earlier page.
      */
-    public final void a(int position) {
+    @Override
+    public final void onPageSelected(int position) {
         Log.e("ViewPager", " no of page = " + position);
 
         QuotesActivity activity = this.activity;

@@ -16,8 +16,8 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         StickerPackListActivity activity = this.activity;
         int packSize = activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisible = activity.layoutManager.J0();
-        StickerPackViewHolder holder = (StickerPackViewHolder)activity.recyclerView.H(firstVisible);
+        int firstVisible = activity.layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder holder = (StickerPackViewHolder)activity.recyclerView.findViewHolderForAdapterPosition(firstVisible);
         // The first visible row may not be bound yet. In that case this layout pass is skipped.
         if(holder != null) {
             int rowWidth = holder.imageRowView.getMeasuredWidth();
@@ -32,7 +32,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             // count actually changes.
             if(adapter.maxPerRow != perRow) {
                 adapter.maxPerRow = perRow;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

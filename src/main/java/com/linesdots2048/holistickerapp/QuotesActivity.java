@@ -2,8 +2,11 @@ package com.linesdots2048.holistickerapp;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.AdMode;
@@ -21,11 +24,31 @@ public class QuotesActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
         ViewPager pager = findViewById(R.id.quotes_pager);
-        for (String quote : getResources().getStringArray(QUOTES[AdMode.mode - 1])) {
-            TextView page = new TextView(this);
-            page.setText(quote);
-            pager.addView(page);
-        }
+        String[] quotes = getResources().getStringArray(QUOTES[AdMode.mode - 1]);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return quotes.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object page) {
+                return view == page;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                TextView page = new TextView(QuotesActivity.this);
+                page.setText(quotes[position]);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object page) {
+                container.removeView((View) page);
+            }
+        });
         pager.addOnPageChangeListener(new PageChangeListener(this));
         loadInterstitialAd();
     }

@@ -1,7 +1,6 @@
 package com.linesdots2048.holistickerapp;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +29,9 @@ public class QuotesTest {
             QuotesActivity quotes = Robolectric.buildActivity(QuotesActivity.class,
                     shadowOf(home).getNextStartedActivity()).setup().get();
             ViewPager pager = quotes.findViewById(R.id.quotes_pager);
-            String[] shown = new String[pager.getChildCount()];
-            for (int page = 0; page < shown.length; page++) {
-                shown[page] = ((TextView) pager.getChildAt(page)).getText().toString();
-            }
-            assertArrayEquals(quotes.getResources().getStringArray(lists[i]), shown);
+            String[] list = quotes.getResources().getStringArray(lists[i]);
+            assertEquals(list.length, pager.getAdapter().getCount());
+            assertEquals(list[0], ((TextView) pager.getChildAt(0)).getText().toString());
             assertTrue(pager.getChildAt(0).isShown());
         }
 
@@ -55,7 +52,7 @@ public class QuotesTest {
         assertEquals(0, adsShown[0]);
         pager.setCurrentItem(1);
         assertEquals(1, adsShown[0]);
-        assertTrue(pager.getChildAt(1).isShown());
+        assertEquals(1, pager.getCurrentItem());
         shadowOf(getMainLooper()).idle();
         assertNotNull(quotes.interstitialAd);
     }

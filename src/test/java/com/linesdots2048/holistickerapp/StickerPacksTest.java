@@ -41,7 +41,7 @@ public class StickerPacksTest {
     public void theListShowsEachPackWithPreviewsFittedToTheRow() {
         StickerPackListActivity list = openList();
         assertEquals(2, list.packListAdapter.getItemCount());
-        StickerPackViewHolder row = (StickerPackViewHolder) list.recyclerView.H(1);
+        StickerPackViewHolder row = (StickerPackViewHolder) list.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("Holi Wishes", row.nameView.getText().toString());
         assertEquals("Lines Dots 2048", row.publisherView.getText().toString());
         // A 320 px row fits four 72 px previews, 10 px apart; the pack has three.
@@ -63,13 +63,13 @@ public class StickerPacksTest {
     public void aRowTooNarrowForTwoPreviewsShowsOne() {
         StickerPackListActivity list = openList();
         assertEquals(1, list.packListAdapter.maxPerRow);
-        assertEquals(1, ((StickerPackViewHolder) list.recyclerView.H(0)).imageRowView.getChildCount());
+        assertEquals(1, ((StickerPackViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).imageRowView.getChildCount());
     }
 
     @Test
     public void addSendsThePackToWhatsAppOrSaysItIsNotInstalled() {
         StickerPackListActivity list = openList();
-        StickerPackViewHolder row = (StickerPackViewHolder) list.recyclerView.H(0);
+        StickerPackViewHolder row = (StickerPackViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
         row.addButton.performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.getAction());
@@ -84,7 +84,7 @@ public class StickerPacksTest {
     @Test
     public void theInfoScreenMailsThePublisherAndOpensTheLinks() {
         StickerPackListActivity list = openList();
-        list.recyclerView.H(0).itemView.performClick();
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         StickerPackInfoActivity info = Robolectric.buildActivity(StickerPackInfoActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
