@@ -3,12 +3,15 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.linesdots2048.holistickerapp.EntryActivity;
 import com.linesdots2048.holistickerapp.HoliHomeActivity;
 import com.linesdots2048.holistickerapp.HoliStartActivity;
 import com.linesdots2048.holistickerapp.QuotesActivity;
 
-import f.w_2;
 import tasks.DelayedClickTask;
 
 /**
@@ -17,7 +20,7 @@ import tasks.DelayedClickTask;
  * field casting to HoliStartActivity. If the kind and target do not match, the first event throws
  * ClassCastException.
  */
-public final class FullScreenCallback extends o3.b_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Runnable target;
 
@@ -27,7 +30,7 @@ public final class FullScreenCallback extends o3.b_2 {
     }
 
     @Override 
-    public final void q() {
+    public final void onAdClicked() {
         int kind = this.kind;
          Runnable target = this.target;
         // Every case only logs. The kind decides the tag: the home activity's tag for 0 to 3, and
@@ -70,7 +73,7 @@ public final class FullScreenCallback extends o3.b_2 {
     }
 
     @Override 
-    public final void r() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
          Runnable target = this.target;
         // Kinds 0 to 3 run identical steps. The ad reference is cleared before navigating, so the
@@ -170,8 +173,8 @@ public final class FullScreenCallback extends o3.b_2 {
 
              // Load the next interstitial ad
              HoliStartActivity activity = (HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s;
-             w_2 builder = new w_2(7);
-             i5.a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", new y4.f_2(builder), new InterstitialLoadCallback(activity));
+             AdRequest adRequest = new AdRequest.Builder().build();
+             InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialLoadCallback(activity));
 
              // The start screen always continues to HoliHomeActivity and ignores nextScreen.
              Intent intent = new Intent(((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s),HoliHomeActivity.class);
@@ -185,7 +188,7 @@ public final class FullScreenCallback extends o3.b_2 {
     }
 
     @Override 
-    public final void s() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int kind = this.kind;
          Runnable target = this.target;
         // This mirrors dismissal, so an ad that never appeared still leads to the pending screen:
@@ -282,7 +285,7 @@ public final class FullScreenCallback extends o3.b_2 {
     }
 
     @Override 
-    public final void t() {
+    public final void onAdImpression() {
         // Called when an impression is recorded for an ad.
   int kind = this.kind;
   Runnable target = this.target;
@@ -324,7 +327,7 @@ public final class FullScreenCallback extends o3.b_2 {
     }
 
     @Override 
-    public final void u() {
+    public final void onAdShowedFullScreenContent() {
         // Called when ad is shown.
   int kind = this.kind;
     Runnable target = this.target;

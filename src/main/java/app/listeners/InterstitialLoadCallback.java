@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.linesdots2048.holistickerapp.HoliStartActivity;
 
 /**
@@ -9,7 +12,7 @@ import com.linesdots2048.holistickerapp.HoliStartActivity;
  * ClassCastException. A failed load leaves interstitialAd null, so callers fall back to navigating
  * without an ad.
  */
-public final class InterstitialLoadCallback extends i5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final d8.a_2 activity;
 
@@ -19,7 +22,8 @@ public final class InterstitialLoadCallback extends i5.b_2 {
     }
 
     // This method is triggered when the ad is successfully loaded
-    public final void onInterstitialLoaded(i5.a_2 interstitialAd) {
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Set the loaded interstitial ad to the activity's interstitialAd
         ((HoliStartActivity) activity).interstitialAd = interstitialAd;
         Log.i("StartActivity", "onAdLoaded");
@@ -27,16 +31,10 @@ public final class InterstitialLoadCallback extends i5.b_2 {
 
     // This method is triggered when the ad fails to load
     @Override
-    public final void l(y4.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Log the error message when the ad fails to load
         Log.d("StartActivity", loadAdError.toString());
         // Make sure to set interstitialAd to null if the ad fails to load
         ((HoliStartActivity) activity).interstitialAd = null;
-    }
-
-    @Override
-    public final void m(Object interstitialAd) {
-        // A result that is not an i5.a_2 throws ClassCastException here.
-        onInterstitialLoaded((i5.a_2) interstitialAd);
     }
 }

@@ -5,6 +5,11 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import app.listeners.HomeButtonListener;
 
 /**
@@ -17,7 +22,7 @@ public class HoliHomeActivity extends Activity {
     };
 
     public String tag = "HomeActivity";
-    public i5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int nextScreen;
     public ProgressDialog adHelper;
 
@@ -32,16 +37,16 @@ public class HoliHomeActivity extends Activity {
     }
 
     public void loadInterstitialAd() {
-        i5.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new y4.f_2(new f.w_2(7)), new i5.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void l(y4.l_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d(tag, error.toString());
                 interstitialAd = null;
             }
 
             @Override
-            public void m(Object ad) {
-                interstitialAd = (i5.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
     }

@@ -2,6 +2,9 @@ package com.linesdots2048.holistickerapp;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.listeners.InterstitialLoadCallback;
 
 /**
@@ -9,13 +12,13 @@ import app.listeners.InterstitialLoadCallback;
  * shows it, if it arrived, before the home screen.
  */
 public class HoliStartActivity extends d8.a_2 {
-    public i5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         findViewById(R.id.start).setOnClickListener(new f.b_2(this));
-        i5.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new y4.f_2(new f.w_2(7)), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.listeners.AdMode;
 import app.listeners.InterstitialLoadCallback;
 
@@ -44,7 +47,7 @@ public class HomeScreensTest {
     @Test
     public void startShowsTheAdThenRequestsAnotherAndOpensHome() {
         HoliStartActivity start = open(HoliStartActivity.class);
-        i5.a_2 ad = start.interstitialAd;
+        InterstitialAd ad = start.interstitialAd;
         assertNotNull(ad);
         start.findViewById(R.id.start).performClick();
         assertNull(shadowOf(start).getNextStartedActivity());
@@ -57,7 +60,7 @@ public class HomeScreensTest {
     @Test
     public void startAfterAFailedLoadOpensHomeAtOnce() {
         HoliStartActivity start = open(HoliStartActivity.class);
-        new InterstitialLoadCallback(start).l(new y4.l_2("No fill"));
+        new InterstitialLoadCallback(start).onAdFailedToLoad(new LoadAdError("No fill"));
         start.findViewById(R.id.start).performClick();
         assertOpened(HoliHomeActivity.class, start);
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +40,9 @@ public class QuotesTest {
         QuotesActivity quotes = Robolectric.buildActivity(QuotesActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         int[] adsShown = {0};
-        quotes.interstitialAd.setFullScreenContentCallback(new o3.b_2() {
+        quotes.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void u() {
+            public void onAdShowedFullScreenContent() {
                 adsShown[0]++;
             }
         });
