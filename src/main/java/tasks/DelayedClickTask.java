@@ -5,11 +5,12 @@ import com.linesdots2048.holistickerapp.HoliStartActivity;
 
 import app.listeners.FullScreenCallback;
 import app.listeners.HomeButtonListener;
+import app.listeners.StartButtonListener;
 
 /**
  * Shows the loaded interstitial once the delay has passed. Kind 0 belongs to the start screen and
- * owner is its f.b_2; kinds 1 to 4 belong to the home screen and owner is a HomeButtonListener,
- * whose loading dialog is closed first.
+ * owner is its StartButtonListener; kinds 1 to 4 belong to the home screen and owner is a
+ * HomeButtonListener, whose loading dialog is closed first.
  */
 public final class DelayedClickTask implements Runnable {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DelayedClickTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 0) {
-            HoliStartActivity activity = ((f.b_2) owner).s;
+            HoliStartActivity activity = ((StartButtonListener) owner).activity;
             activity.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(4, this));
             activity.interstitialAd.show(activity);
             return;

@@ -16,9 +16,8 @@ import tasks.DelayedClickTask;
 
 /**
  * One callback class serves two screens. Kinds 0 to 3 expect target to be a DelayedClickTask whose
- * owner is a HomeButtonListener. Any other kind expects that owner to cast to f.b_2, with its s
- * field casting to HoliStartActivity. If the kind and target do not match, the first event throws
- * ClassCastException.
+ * owner is a HomeButtonListener. Any other kind expects that owner to be a StartButtonListener. If
+ * the kind and target do not match, the first event throws ClassCastException.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
@@ -169,16 +168,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
              // InterstitialLoadCallback stores the result on this HoliStartActivity whenever it
              // arrives.
              Log.d("StartActivity", "Ad dismissed fullscreen content.");
-             ((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s).interstitialAd=null;
+             ((StartButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd=null;
 
              // Load the next interstitial ad
-             HoliStartActivity activity = (HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s;
+             HoliStartActivity activity = ((StartButtonListener) ((DelayedClickTask) target).owner).activity;
              AdRequest adRequest = new AdRequest.Builder().build();
              InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialLoadCallback(activity));
 
              // The start screen always continues to HoliHomeActivity and ignores nextScreen.
-             Intent intent = new Intent(((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s),HoliHomeActivity.class);
-             ((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s).startActivity(intent);
+             Intent intent = new Intent(((StartButtonListener) ((DelayedClickTask) target).owner).activity,HoliHomeActivity.class);
+             ((StartButtonListener) ((DelayedClickTask) target).owner).activity.startActivity(intent);
 
              return ;
 
@@ -273,10 +272,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
               // Unlike dismissal, no replacement ad is requested here. interstitialAd on the start
               // activity stays null until another load stores one.
               Log.e("StartActivity", "Ad failed to show fullscreen content.");
-            ((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s).interstitialAd=null;
+            ((StartButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd=null;
 
-            Intent intent = new Intent(((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s), HoliHomeActivity.class);
-            ((HoliStartActivity) ((f.b_2) ((DelayedClickTask) target).owner).s).startActivity(intent);
+            Intent intent = new Intent(((StartButtonListener) ((DelayedClickTask) target).owner).activity, HoliHomeActivity.class);
+            ((StartButtonListener) ((DelayedClickTask) target).owner).activity.startActivity(intent);
             return ;
 
             }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.InterstitialLoadCallback;
+import app.listeners.StartButtonListener;
 
 /**
  * The launcher screen. An interstitial is requested as soon as it opens, and the Start button
@@ -18,7 +19,7 @@ public class HoliStartActivity extends d8.a_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        findViewById(R.id.start).setOnClickListener(new f.b_2(this));
+        findViewById(R.id.start).setOnClickListener(new StartButtonListener(this));
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }
 }

@@ -1,4 +1,4 @@
-package f;
+package app.listeners;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -13,19 +13,19 @@ import tasks.DelayedClickTask;
  * The Start button's listener. With an ad loaded, the ad shows 1000 ms later and its dismissal
  * opens the home screen; with none, the home screen opens at once.
  */
-public final class b_2 implements View.OnClickListener {
-    public final HoliStartActivity s;
+public final class StartButtonListener implements View.OnClickListener {
+    public final HoliStartActivity activity;
 
-    public b_2(HoliStartActivity s) {
-        this.s = s;
+    public StartButtonListener(HoliStartActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        if (s.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             new Handler().postDelayed(new DelayedClickTask(0, this), 1000L);
         } else {
-            s.startActivity(new Intent(s, HoliHomeActivity.class));
+            activity.startActivity(new Intent(activity, HoliHomeActivity.class));
         }
     }
 }
