@@ -10,7 +10,7 @@ import java.util.List;
  * this order.
  */
 public final class StickerItem implements Parcelable {
-    public static final Creator<StickerItem> CREATOR = new i6.g_2(16);
+    public static final Creator<StickerItem> CREATOR = new StickerParcelCreator(16);
 
     public final List emojis;
     public final String fileName;

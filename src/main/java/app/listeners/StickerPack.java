@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StickerPack implements Parcelable {
-    public static final Creator<StickerPack> CREATOR = new i6.g_2(17);
+    public static final Creator<StickerPack> CREATOR = new StickerParcelCreator(17);
 
     public final boolean allowed;
     public boolean animated;

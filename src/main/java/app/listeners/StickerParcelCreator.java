@@ -1,16 +1,13 @@
-package i6;
+package app.listeners;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.listeners.StickerItem;
-import app.listeners.StickerPack;
-
 /** The Parcelable.Creator of StickerItem (kind 16) and StickerPack (kind 17). */
-public final class g_2 implements Parcelable.Creator {
+public final class StickerParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public g_2(int kind) {
+    public StickerParcelCreator(int kind) {
         this.kind = kind;
     }
 
