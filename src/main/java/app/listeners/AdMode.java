@@ -3,6 +3,6 @@ package app.listeners;
 /**
  * Shared static state. The home listener sets 1, 2 or 3 before opening quotes.
  */
-public abstract class AdMode extends a1.c_2 {
+public abstract class AdMode {
     public static int mode = 1;
 }

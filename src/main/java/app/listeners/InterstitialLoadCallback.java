@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -14,10 +15,10 @@ import com.linesdots2048.holistickerapp.HoliStartActivity;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final d8.a_2 activity;
+    public final Activity activity;
 
     // Constructor to initialize the activity
-    public InterstitialLoadCallback(d8.a_2 activity) {
+    public InterstitialLoadCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package com.linesdots2048.holistickerapp;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +13,7 @@ import app.listeners.StartButtonListener;
  * The launcher screen. An interstitial is requested as soon as it opens, and the Start button
  * shows it, if it arrived, before the home screen.
  */
-public class HoliStartActivity extends d8.a_2 {
+public class HoliStartActivity extends Activity {
     public InterstitialAd interstitialAd;
 
     @Override
