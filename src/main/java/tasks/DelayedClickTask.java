@@ -30,7 +30,7 @@ public final class DelayedClickTask implements Runnable {
             return;
         }
         HoliHomeActivity activity = ((HomeButtonListener) owner).activity;
-        activity.adHelper.dismiss();
+        activity.adLoadingDialog.dismiss();
         activity.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(kind - 1, this));
         activity.interstitialAd.show(activity);
     }

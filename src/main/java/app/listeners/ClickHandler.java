@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.linesdots2048.holistickerapp.R;
 import com.linesdots2048.holistickerapp.StickerPackInfoActivity;
-import com.linesdots2048.holistickerapp.StickerPackListActivity;
 
 /**
  * What target and data must be depends on the action: 0 needs a StickerPackInfoActivity and an
@@ -26,9 +25,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int action = this.action;
-      Object data = this.data;
-      Object target = this.target;
       switch(action) {
       case 0: {
          StickerPackInfoActivity activity = (StickerPackInfoActivity)target;
@@ -51,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
          StickerPackListAdapter adapter = (StickerPackListAdapter)target;
          StickerPack pack = (StickerPack)data;
          // Only the pack's identifier and name are passed on to add it.
-         AddStickerPackActivity activity = (StickerPackListActivity)adapter.listener.activity;
+         AddStickerPackActivity activity = adapter.listener.activity;
          activity.addStickerPack(pack.identifier, pack.name);
          return;
       }

@@ -30,8 +30,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override 
     public final void onAdClicked() {
-        int kind = this.kind;
-         Runnable target = this.target;
         // Every case only logs. The kind decides the tag: the home activity's tag for 0 to 3, and
         // a fixed "StartActivity" tag otherwise, because that path has no HomeButtonListener to
         // read a tag from.
@@ -73,8 +71,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override 
     public final void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
-         Runnable target = this.target;
         // Kinds 0 to 3 run identical steps. The ad reference is cleared before navigating, so the
         // spent ad cannot be shown again. The home listener then finds interstitialAd null and
         // takes its load-and-go-directly branch.
@@ -85,8 +81,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
           // Called when fullscreen content is dismissed.
           Log.d(((HomeButtonListener) ((DelayedClickTask) target).owner).activity.tag, "Ad dismissed fullscreen content.");
           ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd = null;
-
-          ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.adHelper.getClass();
 
           // The click that opened the ad set nextScreen. A value of 1 opens EntryActivity and 2
           // opens QuotesActivity. Any other value starts nothing, so the user stays on the home
@@ -109,8 +103,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
               Log.d(((HomeButtonListener) ((DelayedClickTask) target).owner).activity.tag, "Ad dismissed fullscreen content.");
           ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd = null;
 
-          ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.adHelper.getClass();
-
           int m = ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.nextScreen;
 
           if (m == 1) {
@@ -129,8 +121,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
               Log.d(((HomeButtonListener) ((DelayedClickTask) target).owner).activity.tag, "Ad dismissed fullscreen content.");
           ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd = null;
 
-          ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.adHelper.getClass();
-
           int m = ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.nextScreen;
 
           if (m == 1) {
@@ -147,8 +137,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             {
                Log.d(((HomeButtonListener) ((DelayedClickTask) target).owner).activity.tag, "Ad dismissed fullscreen content.");
           ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.interstitialAd = null;
-
-          ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.adHelper.getClass();
 
           int m = ((HomeButtonListener) ((DelayedClickTask) target).owner).activity.nextScreen;
 
@@ -188,8 +176,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override 
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int kind = this.kind;
-         Runnable target = this.target;
         // This mirrors dismissal, so an ad that never appeared still leads to the pending screen:
         // the reference is dropped and the same nextScreen routing runs.
         switch(kind)
@@ -286,8 +272,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override 
     public final void onAdImpression() {
         // Called when an impression is recorded for an ad.
-  int kind = this.kind;
-  Runnable target = this.target;
         // Logging only, with the tag picked by kind. No state changes.
         switch(kind)
         {
@@ -328,8 +312,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override 
     public final void onAdShowedFullScreenContent() {
         // Called when ad is shown.
-  int kind = this.kind;
-    Runnable target = this.target;
         // Logging only, with the tag picked by kind. No state changes.
         switch(kind)
         {

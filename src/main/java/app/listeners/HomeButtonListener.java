@@ -27,8 +27,6 @@ public final class HomeButtonListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int action = this.action;
-      HoliHomeActivity activity = this.activity;
       switch (action) {
          // The market: scheme needs a store app. Without one, ActivityNotFoundException is caught
          // and the web page opens instead.

@@ -20,7 +20,6 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
     public final void onPageSelected(int position) {
         Log.e("ViewPager", " no of page = " + position);
 
-        QuotesActivity activity = this.activity;
         activity.pageCount++;
         // Show an ad every 7 pages
         if(activity.pageCount % 7 == 0) {

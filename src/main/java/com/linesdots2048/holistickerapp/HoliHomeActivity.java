@@ -24,7 +24,7 @@ public class HoliHomeActivity extends Activity {
     public String tag = "HomeActivity";
     public InterstitialAd interstitialAd;
     public int nextScreen;
-    public ProgressDialog adHelper;
+    public ProgressDialog adLoadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +52,6 @@ public class HoliHomeActivity extends Activity {
     }
 
     public void showAdLoadingDialog() {
-        adHelper = ProgressDialog.show(this, null, getString(R.string.loading_ad));
+        adLoadingDialog = ProgressDialog.show(this, null, getString(R.string.loading_ad));
     }
 }
