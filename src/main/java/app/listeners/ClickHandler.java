@@ -31,8 +31,8 @@ public final class ClickHandler implements View.OnClickListener {
          String[] emails = new String[]{(String)data};
          String email = emails[0];
          // The address goes both into the mailto URI and into EXTRA_EMAIL as an array.
-         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email, null));
-         intent.putExtra("android.intent.extra.EMAIL", emails);
+         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
+         intent.putExtra(Intent.EXTRA_EMAIL, emails);
          activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.info_send_email_to_prompt)));
          return;
       }
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
          StickerPackInfoActivity activity = (StickerPackInfoActivity)target;
          String link = (String)data;
          Uri uri = Uri.parse(link);
-         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
          return;
       }
       default: {

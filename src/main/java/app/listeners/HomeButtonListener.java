@@ -34,14 +34,14 @@ public final class HomeButtonListener implements View.OnClickListener {
             try {
                activity.startActivity(
                   new Intent(
-                     "android.intent.action.VIEW",
+                     Intent.ACTION_VIEW,
                      Uri.parse("market://details?id=com.example.partnerapp")
                   )
                );
             } catch (ActivityNotFoundException e) {
                activity.startActivity(
                   new Intent(
-                     "android.intent.action.VIEW",
+                     Intent.ACTION_VIEW,
                      Uri.parse("http://play.google.com/store/apps/details?id=com.example.partnerapp")
                   )
                );
@@ -52,12 +52,12 @@ public final class HomeButtonListener implements View.OnClickListener {
             String appPackageName = activity.getPackageName();
             try {
                activity.startActivity(
-                  new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName))
+                  new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName))
                );
             } catch (ActivityNotFoundException e) {
                activity.startActivity(
                   new Intent(
-                     "android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)
+                     Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)
                   )
                );
             }
@@ -113,11 +113,11 @@ public final class HomeButtonListener implements View.OnClickListener {
          case 5:
             // Any failure to open the chooser is ignored, and the click then does nothing.
             try {
-               Intent sendIntent = new Intent("android.intent.action.SEND");
+               Intent sendIntent = new Intent(Intent.ACTION_SEND);
                sendIntent.setType("text/plain");
-               sendIntent.putExtra("android.intent.extra.SUBJECT", "Name Art");
+               sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Name Art");
                sendIntent.putExtra(
-                  "android.intent.extra.TEXT",
+                  Intent.EXTRA_TEXT,
                   "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.mainapp \n\n"
                );
                activity.startActivity(Intent.createChooser(sendIntent, "choose one"));
