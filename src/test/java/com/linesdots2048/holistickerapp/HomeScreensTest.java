@@ -31,7 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.listeners.AdMode;
 import app.listeners.InterstitialLoadCallback;
 
-/** Jobs 1 to 3: the start screen and the home screen, with and without an ad. */
+/** The start screen and the home screen, with and without an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private static <T extends Activity> T open(Class<T> screen) {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the quotes that each home button picks, and an ad on every 7th page change. */
+/** The quotes that each home button picks, and an ad on every 7th page change. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
     @Test

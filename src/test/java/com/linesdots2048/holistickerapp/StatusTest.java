@@ -9,7 +9,7 @@ import org.junit.Test;
 import app.status.Status;
 import config.StatusConfig;
 
-/** Job 8: the status that a config's flags give. */
+/** The status that a config's flags give. */
 public class StatusTest {
     @Test
     public void flagsPickTheStateInOrderAndOnlyARunningStatusKeepsItsFigures() {

@@ -25,7 +25,7 @@ import app.listeners.StickerItem;
 import app.listeners.StickerPack;
 import app.listeners.StickerPackViewHolder;
 
-/** Jobs 4, 5 and 7: the packs from assets, their list, adding one, its info screen and Parcels. */
+/** The packs from assets, their list, adding one, its info screen and Parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPacksTest {
     private static StickerPackListActivity openList() {
